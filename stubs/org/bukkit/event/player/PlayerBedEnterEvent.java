@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerBedEnterEvent( Player player )
+{
+	public Player getPlayer() { return player; }
+}
