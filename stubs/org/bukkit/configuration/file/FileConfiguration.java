@@ -11,9 +11,5 @@ public class FileConfiguration
 	public void set( String path, Object value ) { values.put( path, value ); }
 	public int getInt( String path ) { return (Integer) values.get( path ); }
 	public boolean getBoolean( String path ) { return (Boolean) values.get( path ); }
-
-	public void copyDefaults( boolean copy )
-	{
-		if ( copy ) new Yaml().<Map<String, Object>>load( getClass().getResourceAsStream( "/config.yml" ) ).forEach( values::putIfAbsent );
-	}
+	public void copyDefaults( boolean copy ) { if ( copy ) new Yaml().<Map<String, Object>>load( getClass().getResourceAsStream( "/config.yml" ) ).forEach( values::putIfAbsent ); }
 }

@@ -80,7 +80,7 @@ public class SleepPercentage extends JavaPlugin implements Listener
 		return false;
 	}
 
-	@EventHandler
+	@EventHandler( ignoreCancelled = true )
 	public void onBedEnter( PlayerBedEnterEvent event )
 	{
 		// Players are recorded even while disabled, so the count is right once toggled back on.
