@@ -93,7 +93,7 @@ public class SleepPercentage extends JavaPlugin implements Listener
 		int currentTotalPlayers = getServer().getOnlinePlayers().size();
 		// Share of online players in bed, as a percent: 2 sleeping of 5 online gives 40.0, shown
 		// as 40.
-		float percentage = new Float( playersSleeping.size() ) / new Float( currentTotalPlayers ) * new Float( 100.0F );
+		float percentage = (float) playersSleeping.size() / currentTotalPlayers * 100.0F;
 		// The last element is the player just appended in onBedEnter.
 		getServer().broadcastMessage( "\u00A75"
 				+ playersSleeping.get( playersSleeping.size() - 1 ).getDisplayName() + "\u00A76 is now sleeping" );
@@ -101,7 +101,7 @@ public class SleepPercentage extends JavaPlugin implements Listener
 				+ percentageForSleeping + "% needed" );
 		// Uses >=, so a setting of 0 skips the night on the first bed entry and 100 needs every
 		// online player.
-		if ( percentage >= new Float( percentageForSleeping ) )
+		if ( percentage >= percentageForSleeping )
 		{
 			// Enough players are asleep: skip the night to early morning
 			playersSleeping.get( 0 ).getWorld().setTime( 1000L );
