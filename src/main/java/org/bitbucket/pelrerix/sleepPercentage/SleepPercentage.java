@@ -55,14 +55,14 @@ public class SleepPercentage extends JavaPlugin implements Listener
 			{
 				if ( args.length > 0 ) try
 				{
-					int temp = Integer.parseInt( args[0] );
+					int percent = Integer.parseInt( args[0] );
 					// Out-of-range values share the catch with parse failures and get the same
 					// message.
-					if ( temp < 0 || temp > 100 ) throw new Exception();
+					if ( percent < 0 || percent > 100 ) throw new Exception();
 					else
 					{
-						percentageForSleeping = temp;
-						getConfig().set( "percent", temp );
+						percentageForSleeping = percent;
+						getConfig().set( "percent", percent );
 						saveConfig();
 						sender.sendMessage( "Set Percentage to " + args[0] );
 						return true;
